@@ -1,0 +1,77 @@
+package de.RalsaRix.WebHoster.Web;
+
+import fi.iki.elonen.NanoHTTPD;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import org.apache.commons.io.FileUtils;
+
+public class WebServer extends NanoHTTPD {
+
+    public WebServer(int port) throws IOException {
+        super(port);
+        // 5000 ms socket read timeout; false keeps the server threads non-daemon.
+        start(5000, false);
+        System.out.println("Webserver auf Port " + port + " gestartet");
+    }
+
+    @Override
+    public void stop() {
+        super.stop();
+    }
+
+    @Override
+    public Response serve(IHTTPSession session) {
+        String file;
+
+        String path = session.getUri();
+        if (path.equalsIgnoreCase("/")) {
+            file = getFile("index.html");
+            // A missing or unreadable file still gets status OK with a body of just "\n".
+            return newFixedLengthResponse(file + "\n");
+        } else {
+            // Drops the leading slash, e.g. "/css/a.css" becomes "css/a.css" under the plugin
+            // folder.
+            file = getFile(path.replaceFirst("/", ""));
+            return newFixedLengthResponse(file + "\n");
+        }
+    }
+
+    /**
+     * Returns the file's text with every line ending turned into "\n"; any failure yields an empty
+     * string.
+     */
+    public String getFile(String path) {
+        File file = new File("plugins//WebHoster//" + path);
+
+        StringBuilder html = new StringBuilder("");
+        String line;
+        try {
+            // only serve files that lie inside the plugin folder
+            if (!file.getCanonicalPath().startsWith(new File("plugins//WebHoster//").getCanonicalPath() + File.separator)) {
+                return html.toString();
+            }
+            InputStream inFile = FileUtils.openInputStream(file);
+            // Decodes with the platform default charset.
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inFile));
+            try {
+                while ((line = reader.readLine()) != null) {
+                    html.append(line + "\n");
+                }
+                inFile.close();
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return html.toString();
+    }
+
+}
