@@ -37,7 +37,7 @@ public class WebServer extends NanoHTTPD {
             // Drops the leading slash, e.g. "/css/a.css" becomes "css/a.css" under the plugin
             // folder.
             file = getFile(path.replaceFirst("/", ""));
-            return newFixedLengthResponse(file + "\n");
+            return newFixedLengthResponse(Response.Status.OK, getMimeTypeForFile(path), file + "\n");
         }
     }
 

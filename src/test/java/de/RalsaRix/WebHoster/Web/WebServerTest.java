@@ -30,8 +30,9 @@ public class WebServerTest {
     }
 
     @Test
-    public void servesFileUnderFolder() throws IOException {
+    public void servesFileUnderFolderAsItsType() throws IOException {
         FileUtils.write(new File("plugins/WebHoster/css/site.css"), "h1 {\r\n}", "UTF-8");
+        assertEquals("text/css", url("/css/site.css").openConnection().getContentType());
         assertEquals("h1 {\n}\n\n", IOUtils.toString(url("/css/site.css"), "UTF-8"));
     }
 
