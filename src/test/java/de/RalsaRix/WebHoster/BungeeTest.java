@@ -7,7 +7,7 @@ import org.junit.Test;
 
 public class BungeeTest {
 
-    // Plugin() accepts only the proxy's class loader, so no constructor runs here.
+    // Plugin() needs the proxy's class loader.
     @Test
     public void enableServesIndex() throws Exception {
         SpigotTest.assertEnableServesIndex(mock(Bungee.class, CALLS_REAL_METHODS)::onEnable);
