@@ -18,7 +18,7 @@ public class SpigotTest {
         new File("plugins").mkdir();
         enable.run();
         Files.write(Paths.get("plugins/WebHoster/index.html"), "<h1>".getBytes());
-        assertEquals("<h1>\n\n", IOUtils.toString(new URL("http://localhost:8080/"), "UTF-8"));
+        assertEquals("<h1>\n", IOUtils.toString(new URL("http://localhost:8080/"), "UTF-8"));
     }
 
     @Test

@@ -3,10 +3,13 @@ package de.RalsaRix.WebHoster.Web;
 import fi.iki.elonen.NanoHTTPD;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
 
 import org.apache.commons.io.FileUtils;
 
@@ -32,35 +35,35 @@ public class WebServer extends NanoHTTPD {
         if (path.equalsIgnoreCase("/")) {
             file = getFile("index.html");
             // A missing or unreadable file still gets status OK with a body of just "\n".
-            return newFixedLengthResponse(file + "\n");
+            return newFixedLengthResponse(new String(file.getBytes(ISO_8859_1)) + "\n");
         } else {
             // Drops the leading slash, e.g. "/css/a.css" becomes "css/a.css" under the plugin
             // folder.
             file = getFile(path.replaceFirst("/", ""));
-            return newFixedLengthResponse(Response.Status.OK, getMimeTypeForFile(path), file + "\n");
+            return newChunkedResponse(Response.Status.OK, getMimeTypeForFile(path), new ByteArrayInputStream((file.isEmpty() ? "\n" : file).getBytes(ISO_8859_1)));
         }
     }
 
     /**
-     * Returns the file's text with every line ending turned into "\n"; any failure yields an empty
+     * Returns the file's bytes, one char each; any failure yields an empty
      * string.
      */
     public String getFile(String path) {
         File file = new File("plugins//WebHoster//" + path);
 
         StringBuilder html = new StringBuilder("");
-        String line;
+        int c;
         try {
             // only serve files that lie inside the plugin folder
             if (!file.getCanonicalPath().startsWith(new File("plugins//WebHoster//").getCanonicalPath() + File.separator)) {
                 return html.toString();
             }
             InputStream inFile = FileUtils.openInputStream(file);
-            // Decodes with the platform default charset.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inFile));
+            // One char per byte, so the bytes stay as they are.
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inFile, ISO_8859_1));
             try {
-                while ((line = reader.readLine()) != null) {
-                    html.append(line + "\n");
+                while ((c = reader.read()) != -1) {
+                    html.append((char) c);
                 }
                 inFile.close();
 

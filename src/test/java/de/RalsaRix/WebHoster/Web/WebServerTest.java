@@ -1,5 +1,6 @@
 package de.RalsaRix.WebHoster.Web;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
@@ -31,9 +32,10 @@ public class WebServerTest {
 
     @Test
     public void servesFileUnderFolderAsItsType() throws IOException {
-        FileUtils.write(new File("plugins/WebHoster/css/site.css"), "h1 {\r\n}", "UTF-8");
-        assertEquals("text/css", url("/css/site.css").openConnection().getContentType());
-        assertEquals("h1 {\n}\n\n", IOUtils.toString(url("/css/site.css"), "UTF-8"));
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n'};
+        FileUtils.writeByteArrayToFile(new File("plugins/WebHoster/img/a.png"), png);
+        assertEquals("image/png", url("/img/a.png").openConnection().getContentType());
+        assertArrayEquals(png, IOUtils.toByteArray(url("/img/a.png")));
     }
 
     @Test
