@@ -8,6 +8,8 @@ import java.io.IOException;
 import net.md_5.bungee.api.plugin.Plugin;
 
 public class Bungee extends Plugin {
+    private WebServer webServer;
+
     public void onEnable() {
         System.out.println("WebHoster wird geladen...");
 
@@ -19,7 +21,7 @@ public class Bungee extends Plugin {
         try {
             // The constructor already starts serving on 8080; errors are only logged and enabling
             // continues.
-            WebServer webServer = new WebServer(8080);
+            webServer = new WebServer(8080);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -27,5 +29,10 @@ public class Bungee extends Plugin {
         System.out.println("...fertig");
     }
 
+    public void onDisable() {
+        if (webServer != null) {
+            webServer.stop();
+        }
+    }
 
 }

@@ -8,6 +8,7 @@ import java.io.IOException;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Spigot extends JavaPlugin {
+    private WebServer webServer;
 
     public void onEnable() {
         System.out.println("WebHoster wird geladen...");
@@ -19,11 +20,17 @@ public class Spigot extends JavaPlugin {
         try {
             // Constructing starts the server on 8080; a failure is only printed and enabling
             // continues.
-            WebServer webServer = new WebServer(8080);
+            webServer = new WebServer(8080);
         } catch (IOException e) {
             e.printStackTrace();
         }
 
         System.out.println("...fertig");
+    }
+
+    public void onDisable() {
+        if (webServer != null) {
+            webServer.stop();
+        }
     }
 }
