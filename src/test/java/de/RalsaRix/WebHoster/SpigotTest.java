@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.File;
 import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.IOUtils;
@@ -17,7 +15,7 @@ public class SpigotTest {
         FileUtils.deleteDirectory(new File("plugins"));
         new File("plugins").mkdir();
         enable.run();
-        Files.write(Paths.get("plugins/WebHoster/index.html"), "<h1>".getBytes());
+        FileUtils.writeStringToFile(new File("plugins/WebHoster/index.html"), "<h1>", "UTF-8");
         assertEquals("<h1>\n", IOUtils.toString(new URL("http://localhost:8080/"), "UTF-8"));
     }
 
