@@ -15,8 +15,8 @@ public class Bungee extends Plugin {
 
         // Resolved against the server's working directory; WebServer serves files from this same
         // folder.
-        File file1 = new File("plugins//WebHoster//");
-        file1.mkdir();
+        File folder = new File("plugins//WebHoster//");
+        folder.mkdir();
 
         try {
             // The constructor already starts serving on 8080; errors are only logged and enabling

@@ -14,8 +14,8 @@ public class Spigot extends JavaPlugin {
         System.out.println("WebHoster wird geladen...");
 
         // Relative to the working directory; WebServer reads served files from here.
-        File file1 = new File("plugins//WebHoster//");
-        file1.mkdir();
+        File folder = new File("plugins//WebHoster//");
+        folder.mkdir();
 
         try {
             // Constructing starts the server on 8080; a failure is only printed and enabling

@@ -51,19 +51,19 @@ public class WebServer extends NanoHTTPD {
     public String getFile(String path) {
         File file = new File("plugins//WebHoster//" + path);
 
-        StringBuilder html = new StringBuilder("");
+        StringBuilder content = new StringBuilder("");
         int c;
         try {
             // only serve files that lie inside the plugin folder
             if (!file.getCanonicalPath().startsWith(new File("plugins//WebHoster//").getCanonicalPath() + File.separator)) {
-                return html.toString();
+                return content.toString();
             }
             InputStream inFile = FileUtils.openInputStream(file);
             // One char per byte, so the bytes stay as they are.
             BufferedReader reader = new BufferedReader(new InputStreamReader(inFile, ISO_8859_1));
             try {
                 while ((c = reader.read()) != -1) {
-                    html.append((char) c);
+                    content.append((char) c);
                 }
                 inFile.close();
 
@@ -74,7 +74,7 @@ public class WebServer extends NanoHTTPD {
             e.printStackTrace();
         }
 
-        return html.toString();
+        return content.toString();
     }
 
 }
